@@ -7,9 +7,7 @@ import com.mathworks.toolbox.javabuilder.Disposable;
 import com.mathworks.toolbox.javabuilder.MWComponentOptions;
 import com.mathworks.toolbox.javabuilder.MWException;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -64,7 +62,7 @@ public class MWMCR implements Disposable
     {
         int nargout = signature.fHasVarargout ? args.length
                                               : Math.min(args.length, signature.fMaxOutputs);
-        List<Object> lhs = new ArrayList<Object>(Collections.nCopies(nargout, null));
+        List<Object> lhs = Arrays.asList(new Object[nargout]);
         invoke(lhs, Arrays.asList(args), signature);
         for (Object output : lhs)
             System.out.println(output);
