@@ -51,9 +51,8 @@ public class Class1 extends MWComponentInstance<Class1> implements Serializable
      */
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
-        MWComponentOptions componentOptions = new MWComponentOptions(new MWCtfExtractLocation(path), 
+        return new MWComponentOptions(new MWCtfExtractLocation(path), 
             new MWCtfDirectorySource(path));
-        return componentOptions;
     }
     
     /**
